@@ -153,8 +153,8 @@ public class MainApplication extends Application {
 	/**
 	 * Returns up to length distinct artist ids, never excludedArtistId. A length <= 0 is treated
 	 * as 1. Nothing is picked unless length is below the album count minus one, e.g. with 10
-	 * albums at most 8. Each draw goes through getRandomAlbum(0), so it can reset the answered
-	 * albums as a side effect.
+	 * albums at most 8. Each draw takes an album of the whole catalogue, answered or not, so the
+	 * draw ends while the catalogue has enough artists.
 	 */
 	public static List<Long> getRandomArtistsId(int length, Long excludedArtistId) {
 		if(length <= 0) length = 1;
@@ -163,7 +163,7 @@ public class MainApplication extends Application {
 			while(length>0) {
 				Long randomArtistId;
 				try {
-					randomArtistId = getRandomAlbum(0).getArtist().getId();
+					randomArtistId = listAlbums.get(randomGenerator.nextInt(listAlbums.size())).getArtist().getId();
 					if(!randomArtistId.equals(excludedArtistId) && !artists.contains(randomArtistId)) {
 						artists.add(randomArtistId);
 						length--;
