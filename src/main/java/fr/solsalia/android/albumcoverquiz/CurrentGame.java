@@ -246,6 +246,11 @@ public class CurrentGame {
 		private long currentAlbumId;
 
 		/**
+		 * id de l'album de la question précédente (0, aucun album, avant la première)
+		 */
+		private long previousAlbumId;
+
+		/**
 		 * Combo courant
 		 */
 		private long currentCombo = 0;
@@ -297,6 +302,7 @@ public class CurrentGame {
 			// After that isOver is true and play refuses further answers.
 			turn++;
 
+			previousAlbumId = currentAlbumId;
 			currentAlbumId = MainApplication.getRandomAlbum(genre).getId();
 
 			// The correct artist is written into a random slot from 0 to 3. The returned list must
@@ -456,10 +462,11 @@ public class CurrentGame {
 		 * Precedent album
 		 */
 		public Album getPreviousAlbum() {
-			// Reads currentAlbumId, as getCurrentAlbum does. A failed lookup yields null.
+			// Reads previousAlbumId, the album of the question that closed last. A failed lookup,
+			// as before the first question closes, yields null.
 			Album a = null;
 			try {
-				a = MainApplication.getAlbum(currentAlbumId);
+				a = MainApplication.getAlbum(previousAlbumId);
 			} catch (Exception e2) {
 			}
 

@@ -13,6 +13,7 @@ import android.media.SoundPool;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -152,10 +154,17 @@ public class GameTest extends AppTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void backAsksFirstThenPlaysOnOrEndsTheGame() {
 		GuessActivity_ g = play();
 		g.onBackPressed();
+		idle(0);
 		Dialog dialog = ShadowDialog.getLatestDialog();
+		for (int id : new int[] { R.id.btn_gameover, R.id.btn_play }) {
+			Button b = (Button) dialog.findViewById(id);
+			assertEquals(1, b.getLineCount());
+			assertTrue(b.getLayout().getLineWidth(0) <= b.getWidth() - b.getTotalPaddingLeft() - b.getTotalPaddingRight());
+		}
 		dialog.findViewById(R.id.btn_play).performClick();
 		assertFalse(dialog.isShowing());
 		assertFalse(g.isFinishing());
@@ -173,6 +182,7 @@ public class GameTest extends AppTest {
 		home.findViewById(R.id.btnPlay).performClick();
 		ActivityController<GuessActivity_> game = Robolectric.buildActivity(GuessActivity_.class,
 				shadowOf(home).getNextStartedActivity()).setup();
+		Album first = album();
 		button(game.get(), true).performClick();
 		idle(GuessActivity.timeToast);
 		Album album = album();
@@ -194,21 +204,30 @@ public class GameTest extends AppTest {
 		GuessActivity_ g = next(home, GuessActivity_.class);
 		assertEquals(album.getId(), album().getId());
 		assertEquals(score, MainApplication.getCurrentSession().getScore());
+		assertEquals(first.getId(), MainApplication.getCurrentSession().getPreviousAlbum().getId());
 		assertEquals(album.getArtist().getName(), button(g, true).getText().toString());
 	}
 
 	@Test
-	public void theMenuOpensTheAlbumOnDeezer() {
+	public void theMenuOpensThePreviousAlbumOnDeezer() {
 		GuessActivity_ g = play();
 		Menu menu = new RoboMenu(g);
 		g.onCreateOptionsMenu(menu);
 		g.onPrepareOptionsMenu(menu);
 		MenuItem item = menu.findItem(R.id.menuListenOnDeezer);
-		assertEquals(g.getString(R.string.btnListenOnDeezer, album().getArtist().getName()), item.getTitle().toString());
+		assertFalse(item.isVisible());
+
+		Album first = album();
+		button(g, true).performClick();
+		idle(GuessActivity.timeToast);
+		assertTrue(first.getId() != album().getId());
+		g.onPrepareOptionsMenu(menu);
+		assertTrue(item.isVisible());
+		assertEquals(g.getString(R.string.btnListenOnDeezer, first.getArtist().getName()), item.getTitle().toString());
 		shadowOf(g).clickMenuItem(R.id.menuListenOnDeezer);
 		Intent intent = shadowOf(g).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
-		assertEquals("http://www.deezer.com/album/" + album().getId(), intent.getDataString());
+		assertEquals("http://www.deezer.com/album/" + first.getId(), intent.getDataString());
 	}
 
 	@Test
