@@ -99,16 +99,17 @@ public class GuessActivity extends BaseGameActivity {
 		choiceButtons.add(btnChoice3);
 		choiceButtons.add(btnChoice4);
 
-		refresh();
-		
-		// Enable audio
+		// Enable audio before refresh, which goes to gameOver when the kept session is over.
 		soundManager = new SoundManager(this);
-		soundManager.playBackgroundLoop();
+
+		refresh();
 	}
 	
     @Override
     protected void onResume() {
     	super.onResume();
+    	// The music that onPause stops starts again here.
+    	soundManager.playBackgroundLoop();
     	
     	((MainApplication)getApplication()).loadAd(findViewById(R.id.adViewContainer));
     }

@@ -51,7 +51,7 @@ public class PrefActivity extends PreferenceActivity implements SharedPreference
         pbtn_feedback.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
         	public boolean onPreferenceClick(Preference preference) {
         		Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-        		emailIntent.setType("plain/text");
+        		emailIntent.setType("text/plain");
         		String[] recipients = { getString(R.string.email_contact), "" };
         		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, recipients);
         		emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.mail_subject));

@@ -35,7 +35,6 @@ public class SoundManager {
         soundPoolIndex[SOUND_HIGHSCORE] = soundPool.load(context, R.raw.highscore, 3);
         soundPoolIndex[SOUND_END] = soundPool.load(context, R.raw.end, 4);
 
-        mpLoop = new MediaPlayer();
         mpLoop = MediaPlayer.create(context, R.raw.background_tech);
         mpLoop.setLooping(true);
         // The looping background plays at 30% volume on both channels.
@@ -71,7 +70,8 @@ public class SoundManager {
     }
 
     public void stopBackgroundLoop() {
-        mpLoop.stop();
+        // Paused, not stopped, so that playBackgroundLoop can start it again.
+        mpLoop.pause();
     }
 
 }

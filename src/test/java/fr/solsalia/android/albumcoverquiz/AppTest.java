@@ -52,4 +52,20 @@ public abstract class AppTest {
 	static void idle(long ms) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
+
+	/**
+	 * Waits for the game that saveCurrentGame writes off the main thread, then starts again with no
+	 * game in memory and reads the saved one back, as the app does. Returns the saved text.
+	 */
+	static String restartWithSavedGame() throws InterruptedException {
+		String saved = "";
+		for (int i = 0; i < 500 && saved.isEmpty(); i++) {
+			Thread.sleep(10);
+			saved = prefs().getString("currentGame", "");
+		}
+		MainApplication.deleteCurrentGame();
+		prefs().edit().putString("currentGame", saved).commit();
+		((MainApplication) RuntimeEnvironment.getApplication()).restoreCurrentGame();
+		return saved;
+	}
 }

@@ -15,17 +15,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * The rules of a game, through CurrentGame and its Session with the catalogue loaded.
+ * The rules of a game, through the game that the application holds, with the catalogue loaded.
  */
 public class CurrentGameTest extends AppTest {
-
-	private CurrentGame game;
 
 	@Before
 	public void startGame() {
 		((MainApplication) RuntimeEnvironment.getApplication()).init();
-		game = new CurrentGame();
-		game.startSession(0);
+		MainApplication.startSession(0);
 	}
 
 	@After
@@ -34,7 +31,7 @@ public class CurrentGameTest extends AppTest {
 	}
 
 	CurrentGame.Session session() {
-		return game.getCurrentSession();
+		return MainApplication.getCurrentSession();
 	}
 
 	int right() {
@@ -52,28 +49,28 @@ public class CurrentGameTest extends AppTest {
 	@Test
 	public void pointsFallWithEachTryAndAWrongAnswerResetsTheCombo() throws Exception {
 		GuessActivity.timeToast = -20000; // answers count as slow: no time bonus
-		CurrentGame.ChoiceResult r = game.answer(right());
+		CurrentGame.ChoiceResult r = MainApplication.answer(right());
 		assertEquals(10, r.getScoreTurn());
 		assertEquals(1, r.getCurrentCombo());
-		r = game.answer(right());
+		r = MainApplication.answer(right());
 		assertEquals(11, r.getScoreTurn());
 
-		r = game.answer(wrong());
+		r = MainApplication.answer(wrong());
 		assertFalse(r.isNextQuestion());
 		assertEquals(0, r.getCurrentCombo());
 		assertEquals(CurrentGame.WRONG, (int) r.getChoicesStatus().get(wrong()));
-		r = game.answer(right());
+		r = MainApplication.answer(right());
 		assertEquals(3, r.getScoreTurn());
 		assertEquals(0, r.getCurrentCombo());
 
-		game.answer(wrong());
-		game.answer((right() + 2) % 4);
-		r = game.answer(right());
+		MainApplication.answer(wrong());
+		MainApplication.answer((right() + 2) % 4);
+		r = MainApplication.answer(right());
 		assertEquals(1, r.getScoreTurn());
 
-		game.answer(wrong());
-		game.answer((right() + 2) % 4);
-		r = game.answer((right() + 3) % 4);
+		MainApplication.answer(wrong());
+		MainApplication.answer((right() + 2) % 4);
+		r = MainApplication.answer((right() + 3) % 4);
 		assertTrue(r.isNextQuestion());
 		assertEquals(0, r.getScoreTurn());
 		assertEquals(25, r.getScore());
@@ -82,13 +79,13 @@ public class CurrentGameTest extends AppTest {
 
 	@Test
 	public void theTimeBonusIsBoundedBetweenNoneAndAlmostDouble() throws Exception {
-		CurrentGame.ChoiceResult fast = game.answer(right());
+		CurrentGame.ChoiceResult fast = MainApplication.answer(right());
 		assertEquals(1 - 500 / 7000d, fast.getCoeffTime(), 0.01);
 		assertEquals(19, fast.getScoreTurn());
 		assertEquals(10, fast.getScoreTurnWithoutTimeCoeff());
 
 		GuessActivity.timeToast = -20000;
-		CurrentGame.ChoiceResult slow = game.answer(right());
+		CurrentGame.ChoiceResult slow = MainApplication.answer(right());
 		assertEquals(0, slow.getCoeffTime(), 0);
 		assertEquals(11, slow.getScoreTurn());
 	}
@@ -97,11 +94,11 @@ public class CurrentGameTest extends AppTest {
 	public void theSessionEndsAfterFifteenQuestions() throws Exception {
 		for (int turn = 1; turn <= 15; turn++) {
 			assertFalse(session().isOver());
-			assertEquals(turn, game.answer(right()).getTurn());
+			assertEquals(turn, MainApplication.answer(right()).getTurn());
 		}
 		assertTrue(session().isOver());
 		try {
-			game.answer(0);
+			MainApplication.answer(0);
 			fail();
 		} catch (GameOverException e) {
 		}
@@ -109,18 +106,20 @@ public class CurrentGameTest extends AppTest {
 
 	@Test
 	public void aSavedGameIsReadBackWithItsTurnScoreAndChoices() throws Exception {
-		game.answer(right());
-		game.answer(wrong());
-		String saved = JSON.stringify(game);
-		CurrentGame back = JSON.parseJSON(saved, CurrentGame.class);
-		CurrentGame.Session s = back.getCurrentSession();
-		assertEquals(session().getScore(), s.getScore());
-		assertEquals(session().getCurrentImage(), s.getCurrentImage());
-		assertEquals(session().getChoicesStatus(), s.getChoicesStatus());
+		MainApplication.answer(right());
+		MainApplication.answer(wrong());
+		CurrentGame.Session played = session();
+		((MainApplication) RuntimeEnvironment.getApplication()).saveCurrentGame();
+		String saved = restartWithSavedGame();
+		CurrentGame.Session s = session();
+		assertTrue(s != played);
+		assertEquals(played.getScore(), s.getScore());
+		assertEquals(played.getCurrentImage(), s.getCurrentImage());
+		assertEquals(played.getChoicesStatus(), s.getChoicesStatus());
 		for (int i = 0; i < 4; i++) {
-			assertEquals(session().getChoices().get(i).getId(), s.getChoices().get(i).getId());
+			assertEquals(played.getChoices().get(i).getId(), s.getChoices().get(i).getId());
 		}
-		assertEquals(2, back.getNbAnsweredAlbums());
+		assertEquals(2, MainApplication.getNbAlbumsAnswered());
 		assertEquals(CurrentGame.WRONG, (int) s.play(wrong()).getChoicesStatus().get(wrong()));
 		assertEquals(2, s.play(right()).getTurn());
 		assertEquals(saved, JSON.stringify(JSON.parseJSON(saved, CurrentGame.class)));

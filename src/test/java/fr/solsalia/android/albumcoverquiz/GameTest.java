@@ -21,7 +21,6 @@ import fr.solsalia.android.albumcoverquiz.resources.Album;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
@@ -40,6 +39,15 @@ public class GameTest extends AppTest {
 		HomeActivity_ home = home();
 		home.findViewById(R.id.btnPlay).performClick();
 		return next(home, GuessActivity_.class);
+	}
+
+	/**
+	 * Play from the home screen, with the quiz screen's lifecycle in the test's hands.
+	 */
+	static ActivityController<GuessActivity_> playing() {
+		HomeActivity_ home = home();
+		home.findViewById(R.id.btnPlay).performClick();
+		return Robolectric.buildActivity(GuessActivity_.class, shadowOf(home).getNextStartedActivity()).setup();
 	}
 
 	static Album album() {
@@ -154,6 +162,20 @@ public class GameTest extends AppTest {
 	}
 
 	@Test
+	public void aScreenRotatedDuringTheLastOverlayGoesToGameOver() throws Exception {
+		ActivityController<GuessActivity_> game = playing();
+		for (int turn = 1; turn <= 15; turn++) {
+			button(game.get(), true).performClick();
+			if (turn < 15) idle(GuessActivity.timeToast);
+		}
+		game.recreate();
+		assertTrue(game.get().isFinishing());
+		assertTrue(shadowOf(sounds(game.get())).wasResourcePlayed(R.raw.highscore));
+		next(game.get(), GameOverActivity_.class);
+		assertNull(MainApplication.getCurrentSession());
+	}
+
+	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void backAsksFirstThenPlaysOnOrEndsTheGame() {
 		GuessActivity_ g = play();
@@ -178,27 +200,15 @@ public class GameTest extends AppTest {
 
 	@Test
 	public void aGameLeftForHomeIsSavedAndContinued() throws Exception {
-		HomeActivity_ home = home();
-		home.findViewById(R.id.btnPlay).performClick();
-		ActivityController<GuessActivity_> game = Robolectric.buildActivity(GuessActivity_.class,
-				shadowOf(home).getNextStartedActivity()).setup();
+		ActivityController<GuessActivity_> game = playing();
 		Album first = album();
 		button(game.get(), true).performClick();
 		idle(GuessActivity.timeToast);
 		Album album = album();
 		long score = MainApplication.getCurrentSession().getScore();
 		game.pause();
-		String saved = "";
-		for (int i = 0; i < 500 && saved.isEmpty(); i++) {
-			Thread.sleep(10);
-			saved = prefs().getString("currentGame", "");
-		}
-
-		// The app starts again with no game in memory and reads the saved one back.
-		MainApplication.deleteCurrentGame();
-		prefs().edit().putString("currentGame", saved).commit();
-		((MainApplication) RuntimeEnvironment.getApplication()).restoreCurrentGame();
-		home = home();
+		restartWithSavedGame();
+		HomeActivity_ home = home();
 		assertEquals(View.VISIBLE, home.findViewById(R.id.btnPlayContinue).getVisibility());
 		home.findViewById(R.id.btnPlayContinue).performClick();
 		GuessActivity_ g = next(home, GuessActivity_.class);
@@ -232,14 +242,13 @@ public class GameTest extends AppTest {
 
 	@Test
 	public void theBackgroundLoopFollowsTheMusicSettingAndStopsOnPause() throws Exception {
-		HomeActivity_ home = home();
-		home.findViewById(R.id.btnPlay).performClick();
-		ActivityController<GuessActivity_> game = Robolectric.buildActivity(GuessActivity_.class,
-				shadowOf(home).getNextStartedActivity()).setup();
+		ActivityController<GuessActivity_> game = playing();
 		MediaPlayer loop = (MediaPlayer) field(soundManager(game.get()), "mpLoop");
 		assertTrue(loop.isPlaying());
 		game.pause();
 		assertFalse(loop.isPlaying());
+		game.resume();
+		assertTrue(loop.isPlaying());
 
 		prefs().edit().putBoolean("music", false).commit();
 		loop = (MediaPlayer) field(soundManager(play()), "mpLoop");
