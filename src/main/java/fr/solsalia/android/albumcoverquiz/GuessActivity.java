@@ -172,10 +172,10 @@ public class GuessActivity extends BaseGameActivity {
 				int choiceStatus = turnResult.getChoicesStatus().get(choice);
 				if (choiceStatus == CurrentGame.RIGHT) {
 					((ChoiceButton) btn).setRight(true);
-					soundManager.playSound(1);
+					soundManager.playSound(SoundManager.SOUND_RIGHT);
 				} else if (choiceStatus == CurrentGame.WRONG) {
 					((ChoiceButton) btn).setWrong(true);
-					soundManager.playSound(2);
+					soundManager.playSound(SoundManager.SOUND_WRONG);
 				} else {
 					((ChoiceButton) btn).clear();
 				}
@@ -373,9 +373,9 @@ public class GuessActivity extends BaseGameActivity {
 		}
 		
 		if (isHighscore) {
-			soundManager.playSound(3);
+			soundManager.playSound(SoundManager.SOUND_HIGHSCORE);
 		} else {
-			soundManager.playSound(4);
+			soundManager.playSound(SoundManager.SOUND_END);
 		}
 		
 		Intent intent = new Intent(this, GameOverActivity_.class);
