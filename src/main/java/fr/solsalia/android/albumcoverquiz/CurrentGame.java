@@ -55,12 +55,11 @@ public class CurrentGame {
 		if (!hasAnsweredAlbum(a)) {
 			// hasAnsweredAlbum is checked first so each id is stored once, and getNbAnsweredAlbums
 			// counts distinct albums.
-			answeredAlbums.add(new Long(0 + a.getId()));
+			answeredAlbums.add(a.getId());
 		}
 		// startSession must have run first. play throws GameOverException once the session has
 		// passed its last turn.
-		ChoiceResult turnResult = currentSession.play(choice);
-		return turnResult;
+		return currentSession.play(choice);
 	}
 
 	/**
@@ -204,7 +203,7 @@ public class CurrentGame {
 		public Double getCoeffTime() {
 			// Returns the bonus fraction, not the multiplier. A coefficient of 1.5 gives 0.5,
 			// shown as "+50%". With no time bonus the coefficient is 1.0, so this returns 0.
-			return (coeffTime == null ? null : new Double(coeffTime-1));
+			return (coeffTime == null ? null : coeffTime - 1);
 		}
 
 	}
@@ -344,7 +343,7 @@ public class CurrentGame {
 
 			boolean nextQuestion = false;
 			boolean firstAnswer = false;
-			Long scoreTurn = new Long(0);
+			long scoreTurn = 0;
 			if (choice == goodChoice) {
 				// reponse juste
 
@@ -357,10 +356,10 @@ public class CurrentGame {
 					firstAnswer = true;
 					break;
 				case 1:
-					scoreTurn = new Long(3);
+					scoreTurn = 3;
 					break;
 				case 2:
-					scoreTurn = new Long(1);
+					scoreTurn = 1;
 					break;
 				default:
 					break;
@@ -374,7 +373,7 @@ public class CurrentGame {
 			} else {
 				// reponse fausse
 
-				scoreTurn = new Long(0);
+				scoreTurn = 0;
 				currentCombo = 0;
 				nbWrongAnswers++;
 				choicesStatus.set(choice, WRONG);
@@ -386,8 +385,8 @@ public class CurrentGame {
 			}
 
 			// Keeps the base points so the overlay can show them apart from the time bonus.
-			Long scoreTurnWithoutTimeCoeff = scoreTurn;
-			Double coeffTime = 1.0; // valeur par défaut dans le cas où il n'y a pas de bonus liée au temps
+			long scoreTurnWithoutTimeCoeff = scoreTurn;
+			double coeffTime = 1.0; // valeur par défaut dans le cas où il n'y a pas de bonus liée au temps
 			if (nextQuestion) {
 				// bonus de temps
 				if (firstAnswer) {
@@ -402,8 +401,8 @@ public class CurrentGame {
 					// 1.93, 3500 ms gives 1.5, 7000 ms gives 1.0. The ×100 is undone on the next
 					// lines.
 					coeffTime = (droite * Math.max(Math.min((System.currentTimeMillis() - timeStart - GuessActivity.timeToast), msMax),msMin) + origine) * 100; 
-					// longValue truncates: 11 points × 1.93 gives 21.
-					scoreTurn = new Double(scoreTurn * (coeffTime/100d)).longValue();
+					// The cast truncates: 11 points × 1.93 gives 21.
+					scoreTurn = (long) (scoreTurn * (coeffTime/100d));
 					coeffTime = coeffTime/100d;
 				}
 

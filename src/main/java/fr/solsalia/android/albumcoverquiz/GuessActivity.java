@@ -315,7 +315,7 @@ public class GuessActivity extends BaseGameActivity {
 				// getCoeffTime is the bonus fraction, so 0.5 shows as "+50%". It is 0 when there
 				// is no time bonus.
 				if (turnResult.getCoeffTime() > 0) {
-					text += " +" + new Double(Math.floor(turnResult.getCoeffTime()*100)).intValue() + "%";
+					text += " +" + (int) Math.floor(turnResult.getCoeffTime()*100) + "%";
 				}
 			} else {
 				text = getString(R.string.lose);
@@ -326,7 +326,7 @@ public class GuessActivity extends BaseGameActivity {
 			((TextView) layout.findViewById(R.id.message)).setText(text);
 			TextView tvScore = (TextView) layout.findViewById(R.id.score);
 			// Integer progress: turn 6 of 15 gives 600/15 = 40, shown as "40%".
-			String progress = Math.round((turnResult.getTurn() * 100) / turnResult.getTurnMax()) + "%";
+			String progress = (turnResult.getTurn() * 100) / turnResult.getTurnMax() + "%";
 			tvScore.setText(getString(R.string.score, progress, turnResult.getScore()));
 
 			Toast toast = new Toast(getApplicationContext());
@@ -364,13 +364,8 @@ public class GuessActivity extends BaseGameActivity {
 		
 		long highscore = MainApplication.getHighScore();
 		final long score = MainApplication.getCurrentSession().getScore();
-		boolean isHighscore;
 		// Equalling the stored high score also counts as a new high score.
-		if (score >= highscore) {
-			isHighscore = true;
-		} else {
-			isHighscore = false;
-		}
+		boolean isHighscore = score >= highscore;
 		
 		if (isHighscore) {
 			soundManager.playSound(SoundManager.SOUND_HIGHSCORE);

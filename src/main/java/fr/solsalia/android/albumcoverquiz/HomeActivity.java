@@ -92,8 +92,8 @@ public class HomeActivity extends BaseGameActivity {
 		Intent intent = new Intent(this, GuessActivity_.class);
 		Bundle b = new Bundle();
 		// MainApplication reads any genre id <= 0 as "all albums".
-		b.putLong("genre", (long)0); //Your id
-		intent.putExtras(b); //Put your id to your next Intent
+		b.putLong("genre", 0);
+		intent.putExtras(b);
 		startActivity(intent);
 	}
 	
