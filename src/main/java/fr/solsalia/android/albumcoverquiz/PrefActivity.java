@@ -50,11 +50,11 @@ public class PrefActivity extends PreferenceActivity implements SharedPreference
         Preference pbtn_feedback = findPreference("pbtnFeedback");
         pbtn_feedback.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
         	public boolean onPreferenceClick(Preference preference) {
-        		Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+        		Intent emailIntent = new Intent(Intent.ACTION_SEND);
         		emailIntent.setType("text/plain");
         		String[] recipients = { getString(R.string.email_contact), "" };
-        		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, recipients);
-        		emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.mail_subject));
+        		emailIntent.putExtra(Intent.EXTRA_EMAIL, recipients);
+        		emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.mail_subject));
         		startActivity(Intent.createChooser(emailIntent, getString(R.string.btnSendFeedback)));
                 return true;
             }
@@ -137,16 +137,16 @@ public class PrefActivity extends PreferenceActivity implements SharedPreference
 	public void setValueOnSummary(String key) {
         Preference pref = findPreference(key);
         if(pref instanceof ListPreference) {
-	    	ListPreference etp = (ListPreference) pref;
-	        pref.setSummary(etp.getEntry());
+	    	ListPreference listPref = (ListPreference) pref;
+	        pref.setSummary(listPref.getEntry());
         }
         else if(pref instanceof EditTextPreference) {
-        	EditTextPreference etp = (EditTextPreference) pref;
-        	pref.setSummary(etp.getText());
+        	EditTextPreference textPref = (EditTextPreference) pref;
+        	pref.setSummary(textPref.getText());
         }
         else if(pref instanceof CheckBoxPreference) {
-        	CheckBoxPreference etp = (CheckBoxPreference) pref;
-        	if(etp.isChecked()) pref.setSummary(getString(R.string.prefs_checkbox_true));
+        	CheckBoxPreference checkBoxPref = (CheckBoxPreference) pref;
+        	if(checkBoxPref.isChecked()) pref.setSummary(getString(R.string.prefs_checkbox_true));
         	else pref.setSummary(getString(R.string.prefs_checkbox_false));
         }
 	}
