@@ -99,9 +99,9 @@ public class MainApplication extends Application {
 	
 	public static Album getAlbum(long id) throws Exception {
 		Album ret = null;
-		for(Album g: listAlbums) {
-			if(g.getId() == id) {
-				ret = g;
+		for(Album a: listAlbums) {
+			if(a.getId() == id) {
+				ret = a;
 				break;
 			}
 		}
@@ -115,9 +115,9 @@ public class MainApplication extends Application {
 	 */
 	public static Artist getArtist(Long aId) throws Exception {
 		Artist ret = null;
-		for(Album g: listAlbums) {
-			if(g.getArtist().getId() == aId.longValue()) {
-				ret = g.getArtist();
+		for(Album a: listAlbums) {
+			if(a.getArtist().getId() == aId.longValue()) {
+				ret = a.getArtist();
 				break;
 			}
 		}
@@ -127,8 +127,8 @@ public class MainApplication extends Application {
 	
 	public static List<Album> getAllAlbumByGenre(long genreId) {
 		List<Album> result = new ArrayList<Album>();
-		for(Album i: listAlbums) {
-			if(i.getGenre() == genreId) result.add(i);
+		for(Album a: listAlbums) {
+			if(a.getGenre() == genreId) result.add(a);
 		}
 		return result;
     }
