@@ -23,9 +23,8 @@ public class JSON<T> {
 	/**
 	 * Reads a JSON array of T.
 	 */
-	@SuppressWarnings("unchecked")
 	public List<T> getList(InputStream in) {
-		return (List<T>) gson.fromJson(new InputStreamReader(in),
+		return gson.fromJson(new InputStreamReader(in),
 				TypeToken.getParameterized(List.class, type).getType());
 	}
 
